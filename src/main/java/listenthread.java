@@ -1,4 +1,5 @@
 import java.io.DataInputStream;
+import java.io.InputStreamReader;
 import java.io.PrintWriter;
 import java.net.Socket;
 
@@ -27,7 +28,8 @@ public class listenthread extends Thread{
 	public void run(){
 		//Thread code
 		//Declare Variables
-		byte[] b = new byte[8192];
+		char[] b = new char[8192];
+		InputStreamReader InReader = new InputStreamReader(in);
 		int bl;
 		String Partition;
 		isFinished = false;
@@ -35,7 +37,7 @@ public class listenthread extends Thread{
 			while(!isFinished){
 			//Loop until finished.
 			//Data
-			bl = in.read(b);
+			bl = InReader.read(b);
 			//End of stream: the remote side closed the connection.
 			if(bl < 0){
 				break;
@@ -44,8 +46,6 @@ public class listenthread extends Thread{
 			if(bl > 0){
 				//Log input followed by output in command line.
 				Partition = new String(b, 0, bl);
-				// Bytes are decoded with the platform charset per read, so a multibyte character
-				// split across reads may decode wrongly.
 				ic.PreProcessAndOutput(Partition);
 			}
 			//Error Reduction Sleep

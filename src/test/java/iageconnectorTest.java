@@ -13,10 +13,10 @@ public class iageconnectorTest{
 		try(ServerSocket Server = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())){
 			iageconnector.main(new String[]{Server.getInetAddress().getHostAddress(), "" + Server.getLocalPort()});
 			try(Socket Con = Server.accept()){
-				//One line whole, the next split across two writes.
-				Con.getOutputStream().write("Hello\nCaf".getBytes("ISO-8859-1"));
+				//One line whole, the next split across two writes inside a character.
+				Con.getOutputStream().write("Hello\nCaf\u00c3".getBytes("ISO-8859-1"));
 				Thread.sleep(100);
-				Con.getOutputStream().write("e du Monde\r\n".getBytes("ISO-8859-1"));
+				Con.getOutputStream().write("\u00a9 du Monde\r\n".getBytes("ISO-8859-1"));
 				assertEquals("look", new BufferedReader(new InputStreamReader(Con.getInputStream())).readLine());
 			}
 			for(int i = 0; i < 100 && !Shown.toString().contains("Socket closed."); i++){
@@ -25,6 +25,6 @@ public class iageconnectorTest{
 		}finally{
 			System.setOut(Out);
 		}
-		assertEquals("Hello\nCafe du Monde\nSocket closed.\n", Shown.toString());
+		assertEquals("Hello\nCaf\u00e9 du Monde\nSocket closed.\n", Shown.toString());
 	}
 }
