@@ -10,7 +10,7 @@ public class listenthread extends Thread{
 	private PrintWriter out;
 	private Thread TRef;
 	private iageconnector ic;
-	public boolean isFinished = false;
+	public volatile boolean isFinished = false;
 	public listenthread(Socket InputCon, DataInputStream InputIn, PrintWriter InputOut, iageconnector IC){
 		//Initiate Variables
 		Con = InputCon;
@@ -32,7 +32,6 @@ public class listenthread extends Thread{
 		InputStreamReader InReader = new InputStreamReader(in);
 		int bl;
 		String Partition;
-		isFinished = false;
 		try{
 			while(!isFinished){
 			//Loop until finished.
